@@ -1,0 +1,12 @@
+package com.cydato.app.agent;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.cydato.app.agent";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 128;
+  public static final String VERSION_NAME = "1.2.8";
+}
