@@ -15,8 +15,6 @@ public class AdvertisingIdFetcher {
         }
         Context context = UnityPlayer.currentActivity
             .getApplicationContext();
-        // Only the latest callback is kept; a second request before the first finishes sends both
-        // results to it.
         this.callback = callback;
         (new GetAdIdTask(context)).execute(new String[0]);
     }
@@ -24,6 +22,7 @@ public class AdvertisingIdFetcher {
     private class GetAdIdTask extends AsyncTask<String, Integer, String> {
 
         private Context context;
+        private AdvertisingIdCallback callback = AdvertisingIdFetcher.this.callback;
 
         public GetAdIdTask(Context context) {
             this.context = context;
@@ -50,8 +49,8 @@ public class AdvertisingIdFetcher {
         @Override
         protected void onPostExecute(String result) {
             // Runs on the main thread after the background lookup.
-            if (AdvertisingIdFetcher.this.callback != null) {
-                AdvertisingIdFetcher.this.callback.onResult(result);
+            if (callback != null) {
+                callback.onResult(result);
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.velretix.android;
+
+public interface AdvertisingIdCallback {
+    void onResult(String advertisingId);
+}
