@@ -16,7 +16,7 @@ public class AdvertisingIdFetcher {
         Context context = UnityPlayer.currentActivity
             .getApplicationContext();
         this.callback = callback;
-        (new GetAdIdTask(context)).execute(new String[0]);
+        new GetAdIdTask(context).execute();
     }
 
     private class GetAdIdTask extends AsyncTask<String, Integer, String> {
